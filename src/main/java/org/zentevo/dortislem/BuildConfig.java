@@ -1,0 +1,5 @@
+package org.zentevo.dortislem;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
