@@ -1,0 +1,6 @@
+/* Stand-in for AndEngine (no registry serves it): only what this game calls; it draws nothing. */
+package org.andengine.engine.options;
+
+public enum WakeLockOptions {
+	SCREEN_ON
+}

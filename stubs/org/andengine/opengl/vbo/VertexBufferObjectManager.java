@@ -1,0 +1,5 @@
+/* Stand-in for AndEngine (no registry serves it): only what this game calls; it draws nothing. */
+package org.andengine.opengl.vbo;
+
+public class VertexBufferObjectManager {
+}
