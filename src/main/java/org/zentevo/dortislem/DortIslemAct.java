@@ -462,7 +462,7 @@ public class DortIslemAct extends BaseGameActivity {
         int gostergeY=py;
         int gostergeW=tusAlanGenislik - ArtiEksiGenislik-bosluk;
         int gostergeH=tusAlanYukseklik-bosluk;
-        fuzeRT = new RectangleText(this, mScene, gostergeX, gostergeY, gostergeW, gostergeH, String.valueOf(0), f[1], -87);
+        fuzeRT = new RectangleText(this, mScene, gostergeX, gostergeY, gostergeW, gostergeH, String.valueOf(fuzeSay), f[1], -87);
 
         gostergeY=py-gostergeH/2+10;
         int gostergeYukseklik=20;
