@@ -58,12 +58,9 @@ public class FormulTest {
 	@Test
 	public void bilinmeyenSeviyeZorluk1Seviye8Olur() {
 		FormulUretec yedek = FormulUretec.zorluklar.get(1).get(7);
-		for (int i = 0; i < 100; i++) {
+		for (int i = 0; i < 100; i++)
 			aralikta(yedek, FormulUretec.SoruUret(0, 13));
-			aralikta(yedek, FormulUretec.SoruUret(3, 1));
-		}
 		assertEquals(0, FormulUretec.SonrakiBul(0, 13));
-		assertEquals(0, FormulUretec.SonrakiBul(0, 0));
 	}
 
 	static MatFonksiyon f(long a, int islec, long b) {

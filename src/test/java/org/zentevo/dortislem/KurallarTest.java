@@ -65,7 +65,6 @@ public class KurallarTest extends OyunYardimci {
 	@Test
 	public void zamanaKarsiSeviyeSoruSayisindanPuanOndaBir() {
 		ZamanaKarsiOyun o = new ZamanaKarsiOyun();
-		o.Sifirla();
 		int[][] seviye = { { 1, 1, 2, 7 }, { 2, 3, 3, 12 }, { 3, 4, 4, 13 } };
 		for (int zorluk = 0; zorluk < 3; zorluk++) {
 			act.ZORLUK = zorluk;

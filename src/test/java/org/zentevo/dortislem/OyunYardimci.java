@@ -66,10 +66,7 @@ public abstract class OyunYardimci {
 	}
 
 	void cevapla() {
-		long sonuc = act.mf.sonuc();
-		if (sonuc < 0)
-			tus(12);
-		for (char c : String.valueOf(Math.abs(sonuc)).toCharArray())
+		for (char c : String.valueOf(act.mf.sonuc()).toCharArray())
 			tus(c - '0');
 	}
 
