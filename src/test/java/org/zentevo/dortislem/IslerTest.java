@@ -22,19 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
 /** One test a job of JOBS.md, J1 to J12, played as a player would. */
 public class IslerTest extends OyunYardimci {
-	static void dosyaYaz(String ad, String icerik) throws Exception {
-		FileOutputStream out = RuntimeEnvironment.getApplication().openFileOutput(ad, 0);
-		out.write(icerik.getBytes("UTF-8"));
-		out.close();
-	}
-
 	@Test
 	public void j1_ekranKurulurVeAyarPenceresiAcilir() {
 		ac();

@@ -128,7 +128,7 @@ public class KurallarTest extends OyunYardimci {
 
 	@Test
 	public void kisaSatirSeviyesizBozukSatirOkumayiBitirir() throws Exception {
-		IslerTest.dosyaYaz("EnIyi0_0.txt", "Ali\t\t12\nBozuk\t\tx\t3\nVeli\t\t5\t2\n");
+		dosyaYaz("EnIyi0_0.txt", "Ali\t\t12\nBozuk\t\tx\t3\nVeli\t\t5\t2\n");
 		String okunan = ozet(liste(0), 10);
 		assertTrue(okunan, okunan.contains("12(Ali)") && !okunan.contains("Veli"));
 	}

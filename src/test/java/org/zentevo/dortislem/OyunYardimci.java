@@ -11,10 +11,12 @@ import org.andengine.entity.text.Text;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -29,19 +31,24 @@ public abstract class OyunYardimci {
 	ActivityController<DortIslemAct> kontrol;
 	DortIslemAct act;
 
-	DortIslemAct ac() {
+	void ac() {
 		kontrol = Robolectric.buildActivity(DortIslemAct.class).setup();
 		// The render surface comes up once the window has it.
 		ShadowLooper.idleMainLooper();
-		return act = kontrol.get();
+		act = kontrol.get();
 	}
 
 	/** Launches and takes the settings dialog as it opens. */
-	DortIslemAct acVeBasla(int oyunTur, int zorluk) {
+	void acVeBasla(int oyunTur, int zorluk) {
 		ac();
 		ayarSec(oyunTur, zorluk);
 		tikla(BASLA);
-		return act;
+	}
+
+	static void dosyaYaz(String ad, String icerik) throws Exception {
+		FileOutputStream out = RuntimeEnvironment.getApplication().openFileOutput(ad, 0);
+		out.write(icerik.getBytes("UTF-8"));
+		out.close();
 	}
 
 	View yuzey() {
