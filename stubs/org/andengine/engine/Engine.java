@@ -3,6 +3,7 @@ package org.andengine.engine;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -23,7 +24,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public class Engine {
 	private final EngineOptions mEngineOptions;
 	private final float mStepSeconds;
-	private final long mStepMillis;
+	private final float mStepMillis;
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private final ConcurrentLinkedQueue<Runnable> mUpdateThreadRunnables = new ConcurrentLinkedQueue<Runnable>();
 	private final FontManager mFontManager = new FontManager();
@@ -31,25 +32,29 @@ public class Engine {
 	private final VertexBufferObjectManager mVertexBufferObjectManager = new VertexBufferObjectManager();
 	private Scene mScene;
 	private boolean mRunning;
+	private long mStartMillis;
+	private long mFrames;
 
 	private final Runnable mFrame = new Runnable() {
 		@Override
 		public void run() {
 			onUpdate();
 			if (mRunning)
-				mHandler.postDelayed(this, mStepMillis);
+				mHandler.postAtTime(this, mStartMillis + (long) (++mFrames * mStepMillis));
 		}
 	};
 
 	protected Engine(final EngineOptions pEngineOptions, final int pStepsPerSecond) {
 		mEngineOptions = pEngineOptions;
 		mStepSeconds = 1f / pStepsPerSecond;
-		mStepMillis = 1000 / pStepsPerSecond;
+		mStepMillis = 1000f / pStepsPerSecond;
 	}
 
 	public void start() {
 		if (!mRunning) {
 			mRunning = true;
+			mStartMillis = SystemClock.uptimeMillis();
+			mFrames = 0;
 			mHandler.post(mFrame);
 		}
 	}

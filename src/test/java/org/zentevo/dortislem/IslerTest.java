@@ -189,10 +189,10 @@ public class IslerTest extends OyunYardimci {
 	public void j9_zamanaKarsi() {
 		acVeBasla(1, 0);
 		assertEquals("0", satir(6));
-		bekle(1);
-		assertEquals(10, skor());
 		Text soru = act.oyunSoru;
-		bekle(16);
+		bekle(10);
+		assertEquals(100, skor());
+		bekle(7);
 		assertSame(soru, act.oyunSoru);
 		assertTrue(soru.getY() > 0);
 		for (int i = 0; i < 20; i++)
