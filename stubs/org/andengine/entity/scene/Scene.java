@@ -11,6 +11,7 @@ import org.andengine.input.touch.TouchEvent;
 public class Scene extends Entity {
 	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
 	private final ArrayList<Rectangle> mTouchAreas = new ArrayList<Rectangle>();
+	private IOnSceneTouchListener mOnSceneTouchListener;
 
 	public Scene() {
 		super(0, 0, 0, 0);
@@ -24,6 +25,10 @@ public class Scene extends Entity {
 		mTouchAreas.add(pTouchArea);
 	}
 
+	public void setOnSceneTouchListener(final IOnSceneTouchListener pOnSceneTouchListener) {
+		mOnSceneTouchListener = pOnSceneTouchListener;
+	}
+
 	public void onUpdate(final float pSecondsElapsed) {
 		for (int i = 0; i < mUpdateHandlers.size(); i++)
 			mUpdateHandlers.get(i).onUpdate(pSecondsElapsed);
@@ -31,7 +36,8 @@ public class Scene extends Entity {
 
 	/**
 	 * Each registered area that contains the touch gets it, the last registered first, until one
-	 * answers true. Areas registered meanwhile wait for the next touch.
+	 * answers true, else the scene's touch listener. Areas registered meanwhile wait for the next
+	 * touch.
 	 */
 	public boolean onSceneTouchEvent(final TouchEvent pSceneTouchEvent) {
 		for (int i = mTouchAreas.size() - 1; i >= 0; i--) {
@@ -41,6 +47,6 @@ public class Scene extends Entity {
 					&& area.onAreaTouched(pSceneTouchEvent, local[0], local[1]))
 				return true;
 		}
-		return false;
+		return mOnSceneTouchListener != null && mOnSceneTouchListener.onSceneTouchEvent(this, pSceneTouchEvent);
 	}
 }

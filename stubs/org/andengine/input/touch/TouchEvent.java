@@ -34,4 +34,8 @@ public class TouchEvent {
 	public boolean isActionMove() {
 		return mAction == MotionEvent.ACTION_MOVE;
 	}
+
+	public boolean isActionCancel() {
+		return mAction == MotionEvent.ACTION_CANCEL;
+	}
 }

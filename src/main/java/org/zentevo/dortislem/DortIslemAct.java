@@ -26,12 +26,14 @@ import org.andengine.engine.options.ScreenOrientation;
 import org.andengine.engine.options.WakeLockOptions;
 import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
 import org.andengine.entity.primitive.Rectangle;
+import org.andengine.entity.scene.IOnSceneTouchListener;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.text.Text;
 import org.andengine.entity.text.TextOptions;
 import org.andengine.extension.physics.box2d.FixedStepPhysicsWorld;
 import org.andengine.extension.physics.box2d.PhysicsConnector;
 import org.andengine.extension.physics.box2d.PhysicsFactory;
+import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.Font;
 import org.andengine.opengl.font.FontFactory;
 import org.andengine.opengl.view.RenderSurfaceView;
@@ -193,7 +195,7 @@ public class DortIslemAct extends BaseGameActivity {
 
     @Override
     public void onGameDestroyed() {
-        super.onStop();
+        super.onGameDestroyed();
         StopAd();
     }
 
@@ -347,6 +349,17 @@ public class DortIslemAct extends BaseGameActivity {
             }
         });
 
+        // No key takes a touch, so every touch reaches here too: a held key stops repeating when the
+        // finger lifts or the touch is cancelled, even off the key.
+        mScene.setOnSceneTouchListener(new IOnSceneTouchListener() {
+            @Override
+            public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
+                if (pSceneTouchEvent.isActionUp() || pSceneTouchEvent.isActionCancel())
+                    RectangleText.TusaBasildiBitir();
+                return false;
+            }
+        });
+
         pOnPopulateSceneCallback.onPopulateSceneFinished();
     }
 
@@ -485,23 +498,27 @@ public class DortIslemAct extends BaseGameActivity {
 
         if (enIyiler.EnIyiMi(gelen)) {
             dortIslemAct.EnIyiBilgiAl();
-        }
-        dortIslemAct.setOyunDurum(OyunDurum.BASLAMABEKLE);
+        } else
+            dortIslemAct.setOyunDurum(OyunDurum.BASLAMABEKLE);
     }
 
     public void YeniSoruSor(boolean gostergeSifirla, int puan, boolean devamEt) {
         if (pPhysicsConnector != null) {
             mPhysicsWorld.unregisterPhysicsConnector(pPhysicsConnector);
+            mPhysicsWorld.destroyBody(oyunBody);
             mScene.detachChild(oyunSoru);
+            pPhysicsConnector = null;
         }
         if (fuze != null) {
             mPhysicsWorld.unregisterPhysicsConnector(fuzeConnector);
+            mPhysicsWorld.destroyBody(fuzeBody);
             mScene.detachChild(fuze);
             fuze = null;
         }
 
         if (vurRT != null) {
             mPhysicsWorld.unregisterPhysicsConnector(vurRTConnector);
+            mPhysicsWorld.destroyBody(vurRTBody);
             mScene.detachChild(vurRT.rect);
             vurRT = null;
         }
@@ -642,6 +659,7 @@ public class DortIslemAct extends BaseGameActivity {
                 // the edge below the top band.
                 if ((fuze.getX() > WIDTH) || (fuze.getX() < 0) || (fuze.getY() > HEIGHT - 66) || (fuze.getY() < 0)) {
                     mPhysicsWorld.unregisterPhysicsConnector(fuzeConnector);
+                    mPhysicsWorld.destroyBody(fuzeBody);
                     mScene.detachChild(fuze);
                     fuze = null;
                 }

@@ -53,7 +53,7 @@ public class EnIyi {
 		{
 			if (this.skor == 0 && rhs.skor == 0)
 				compareToVal = 0;
-			else if (this.skor != 0) {
+			else {
 				if (buyukIyi)
 					compareToVal = Kiyasla(rhs.skor, this.skor);
 				else compareToVal = Kiyasla(this.skor,rhs.skor);

@@ -38,8 +38,9 @@ public class EnIyiler {
 		list.clear();
 		// A missing file or a line whose score fails parseInt ends reading here; rows read so far
 		// are kept.
+		InputStream in = null;
 		try {
-			InputStream in = DortIslemAct.dortIslemAct
+			in = DortIslemAct.dortIslemAct
 					.openFileInput(DosyaAd());
 			if (in != null) {
 				InputStreamReader tmp = new InputStreamReader(in);
@@ -51,6 +52,12 @@ public class EnIyiler {
 				in.close();
 			}
 		} catch (Exception e) {
+			// A line that fails parseInt lands here with the file still open.
+			try {
+				if (in != null)
+					in.close();
+			} catch (Exception e2) {
+			}
 		}
 		// Pads to ten with empty slots, so OzetYazi can read positions 0 to 9 and EnIyiMi always
 		// has a last entry.

@@ -103,7 +103,7 @@ public class RectangleText {
 		},100,100);
 	}
 
-	static private void TusaBasildiBitir() {
+	static void TusaBasildiBitir() {
 		if ( timer != null ) {
 			timer.cancel();
 			timer = null;			

@@ -155,11 +155,43 @@ public class IslerTest extends OyunYardimci {
 		assertTrue(aci < -47);
 		tikla(ASAGI);
 		assertEquals(aci + 1, act.fuzeGosterge.getRotation(), 0);
+		// Held, then lifted off the key in the top band, or cancelled: the repeat stops either way.
+		for (int eylem : new int[] { MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL }) {
+			dokun(ASAGI, MotionEvent.ACTION_DOWN);
+			dokun(eylem == MotionEvent.ACTION_UP ? new float[] { 17, 780 } : ASAGI, eylem);
+			aci = act.fuzeGosterge.getRotation();
+			Thread.sleep(350);
+			assertEquals(aci, act.fuzeGosterge.getRotation(), 0);
+		}
 		tikla(ATES);
 		assertEquals("1", fuzeSayisi());
 		assertNotNull(act.fuze);
 		bekle(1.5);
 		assertNull(act.fuze);
+	}
+
+	/** Missiles fired straight up 3 s apart meet on the way back unless the earlier one's body is gone. */
+	@Test
+	public void j8_gidenFuzeninGovdesiVurmaz() {
+		acVeBasla(0, 0);
+		for (int i = 0; i < 4; i++)
+			cevapla();
+		// From -45 degrees to straight up.
+		for (int i = 0; i < 45; i++)
+			tikla(YUKARI);
+		tikla(ATES);
+		// The first goes with its question; the level this brings adds the third missile.
+		cevapla();
+		Text soru = act.oyunSoru;
+		int puan = skor();
+		for (int i = 0; i < 2; i++) {
+			bekle(3);
+			tikla(ATES);
+		}
+		// The second has left at the top by now.
+		bekle(1);
+		assertSame(soru, act.oyunSoru);
+		assertEquals(puan, skor());
 	}
 
 	@Test

@@ -110,6 +110,8 @@ public class KurallarTest extends OyunYardimci {
 	public void enIyiSiralamasiIkiYonde() {
 		assertEquals("5(b) 20(c) 10(a) 0()", ozet(liste(0, "a", 10, 1, "b", 5, 2, "c", 20, 1), 4));
 		assertEquals("30(b) 50(a) 0()", ozet(liste(1, "a", 50, 7, "b", 30, 7), 3));
+		// A zero score joins the first list, read back, behind 5 at its level.
+		assertEquals("5(b) 0(d) 20(c)", ozet(liste(0, "d", 0, 2), 3));
 	}
 
 	@Test

@@ -43,6 +43,10 @@ public class FixedStepPhysicsWorld implements IUpdateHandler {
 		return mWorld.createBody(pBodyDef);
 	}
 
+	public void destroyBody(final Body pBody) {
+		mWorld.destroyBody(pBody);
+	}
+
 	@Override
 	public void onUpdate(final float pSecondsElapsed) {
 		mSecondsElapsedAccumulator += pSecondsElapsed;
