@@ -77,10 +77,10 @@ public class AyarDlg {
 	 * getId throws.
 	 */
 	public static void RadyoGrupElemanSec(Dialog dialog, int rgId, int secIndeks) {
-		RadioGroup et = (RadioGroup) dialog.findViewById(rgId);
-		View vid = et.getChildAt(secIndeks);
+		RadioGroup rg = (RadioGroup) dialog.findViewById(rgId);
+		View vid = rg.getChildAt(secIndeks);
 		Integer iid = vid.getId();
-		et.check(iid);
+		rg.check(iid);
 		
 	}
 
@@ -89,10 +89,10 @@ public class AyarDlg {
 	 * RadyoGrupElemanSec takes.
 	 */
 	public static int SeciliIndeksBul(Dialog dlg, int rgId) {
-		RadioGroup et = (RadioGroup) dlg.findViewById(rgId);
-		int iid = et.getCheckedRadioButtonId();
+		RadioGroup rg = (RadioGroup) dlg.findViewById(rgId);
+		int iid = rg.getCheckedRadioButtonId();
 		View vid = dlg.findViewById(iid);
-		int vi = et.indexOfChild(vid);
+		int vi = rg.indexOfChild(vid);
 		return vi;
 	}
 }

@@ -64,7 +64,7 @@ public class DortIslemAct extends BaseGameActivity {
     Body oyunBody;
     Body fuzeBody;
 
-    PhysicsConnector pPhysicsConnector;
+    PhysicsConnector oyunConnector;
     PhysicsConnector fuzeConnector;
     PhysicsConnector vurRTConnector;
 
@@ -116,7 +116,7 @@ public class DortIslemAct extends BaseGameActivity {
         KontrolTus.SetText(_oyunYazi);
     }
 
-    RectangleText rt;
+    RectangleText gosterge;
     private RectangleText KontrolTus, KontrolTusEk;
     boolean reklamGosterildi = false;
     MatFonksiyon mf;
@@ -335,7 +335,7 @@ public class DortIslemAct extends BaseGameActivity {
         mScene.registerUpdateHandler(mPhysicsWorld);
 
         // Null means no question exists yet, so YeniSoruSor skips removing an old one.
-        pPhysicsConnector = null;
+        oyunConnector = null;
 
         /* Now we are ready to get our GameLoop running. */
         mScene.registerUpdateHandler(new IUpdateHandler() {
@@ -399,7 +399,7 @@ public class DortIslemAct extends BaseGameActivity {
         int gostergeYukseklik = 90;
         int px, py;
         // The answer display spans the three keypad columns: x 3, y 731, 309 wide, 84 high.
-        rt = new RectangleText(this, mScene, bosluk / 2, ustY - bosluk / 2, tusAlanGenislik * 3 - bosluk, gostergeYukseklik - bosluk, "0", f[2], -96);
+        gosterge = new RectangleText(this, mScene, bosluk / 2, ustY - bosluk / 2, tusAlanGenislik * 3 - bosluk, gostergeYukseklik - bosluk, "0", f[2], -96);
 
         KontrolTusYukseklik = 55;
         // 734 - 55 = 679 goes to the info panel, leaving 55 for the two control keys. KontrolTus
@@ -503,11 +503,11 @@ public class DortIslemAct extends BaseGameActivity {
     }
 
     public void YeniSoruSor(boolean gostergeSifirla, int puan, boolean devamEt) {
-        if (pPhysicsConnector != null) {
-            mPhysicsWorld.unregisterPhysicsConnector(pPhysicsConnector);
+        if (oyunConnector != null) {
+            mPhysicsWorld.unregisterPhysicsConnector(oyunConnector);
             mPhysicsWorld.destroyBody(oyunBody);
             mScene.detachChild(oyunSoru);
-            pPhysicsConnector = null;
+            oyunConnector = null;
         }
         if (fuze != null) {
             mPhysicsWorld.unregisterPhysicsConnector(fuzeConnector);
@@ -563,12 +563,12 @@ public class DortIslemAct extends BaseGameActivity {
 
                 // Uses the box fixture def, so missiles pass through the question text.
                 oyunBody = PhysicsFactory.createBoxBody(mPhysicsWorld, oyunSoru, BodyDef.BodyType.KinematicBody, BoxBodyFixtureDef);
-                pPhysicsConnector = new PhysicsConnector(oyunSoru, oyunBody);
+                oyunConnector = new PhysicsConnector(oyunSoru, oyunBody);
 
                 vurRTConnector = new PhysicsConnector(vurRT.rect, vurRTBody);
 
                 mPhysicsWorld.registerPhysicsConnector(vurRTConnector);
-                mPhysicsWorld.registerPhysicsConnector(pPhysicsConnector);
+                mPhysicsWorld.registerPhysicsConnector(oyunConnector);
                 long yon = FormulUretec.SayiUret(2);
 
                 // Questions of 11 or more characters neither swing nor drift sideways; they only
@@ -632,7 +632,7 @@ public class DortIslemAct extends BaseGameActivity {
         bilgiAlan.SetText(8, String.valueOf(oyun.Seviye()), sagaDayaliYazi,bordo);
         bilgiAlan.SetText(10, String.valueOf(oyun.Sonraki()), sagaDayaliYazi,bordo);
         if (gostergeSifirla)
-            rt.SetText("0");
+            gosterge.SetText("0");
     }
 
     protected void ZamanGecti(float pSecondsElapsed) {
@@ -745,7 +745,7 @@ public class DortIslemAct extends BaseGameActivity {
         } else if (tusNo == -96) { //Gostergeyi temizle
             hedef = 0;
             isaret = 1;
-            rt.SetText(String.valueOf(isaret * hedef));
+            gosterge.SetText(String.valueOf(isaret * hedef));
         } else if (((tusNo >= 0) && (tusNo < 10)) || (tusNo == 12)) {
             if ((tusNo >= 0) && (tusNo < 10))
                 hedef = (hedef * 10) + tusNo;
@@ -766,7 +766,7 @@ public class DortIslemAct extends BaseGameActivity {
                 int puan = (int) yer / 100;
                 YeniSoruSor(false, puan,false);
             }
-            rt.SetText(String.valueOf(isaret * hedef));
+            gosterge.SetText(String.valueOf(isaret * hedef));
         } else if (oyun.DusunceOlsunMu()) {
             //Sadece bu sekilde dusunceyken olsunu calistir
             if (tusNo == -97) { //Bitir tusu

@@ -90,7 +90,7 @@ public abstract class OyunYardimci {
 	}
 
 	String gosterge() {
-		return ((Text) act.rt.rect.getChildByIndex(1)).getText().toString();
+		return ((Text) act.gosterge.rect.getChildByIndex(1)).getText().toString();
 	}
 
 	/** Every text on the scene, in the order it was built. */
