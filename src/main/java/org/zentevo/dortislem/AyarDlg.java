@@ -20,7 +20,7 @@ public class AyarDlg {
 	public static void InitOkButton(final Dialog dlg) {
 		
 	    // on ok button click
-        Button btnOk = (Button) dlg.findViewById(R.id.btnOk);
+        Button btnOk = dlg.findViewById(R.id.btnOk);
         OnClickListener oc = new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -77,10 +77,9 @@ public class AyarDlg {
 	 * getId throws.
 	 */
 	public static void RadyoGrupElemanSec(Dialog dialog, int rgId, int secIndeks) {
-		RadioGroup rg = (RadioGroup) dialog.findViewById(rgId);
+		RadioGroup rg = dialog.findViewById(rgId);
 		View vid = rg.getChildAt(secIndeks);
-		Integer iid = vid.getId();
-		rg.check(iid);
+		rg.check(vid.getId());
 		
 	}
 
@@ -89,10 +88,9 @@ public class AyarDlg {
 	 * RadyoGrupElemanSec takes.
 	 */
 	public static int SeciliIndeksBul(Dialog dlg, int rgId) {
-		RadioGroup rg = (RadioGroup) dlg.findViewById(rgId);
+		RadioGroup rg = dlg.findViewById(rgId);
 		int iid = rg.getCheckedRadioButtonId();
 		View vid = dlg.findViewById(iid);
-		int vi = rg.indexOfChild(vid);
-		return vi;
+		return rg.indexOfChild(vid);
 	}
 }

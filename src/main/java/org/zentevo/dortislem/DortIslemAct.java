@@ -280,7 +280,7 @@ public class DortIslemAct extends BaseGameActivity {
     }
 
     public void EniyiOkuGoster() {
-        enIyiler.Oku(OYUNTUR,dortIslemAct.ZORLUK);
+        enIyiler.Oku(OYUNTUR,ZORLUK);
         EnIyileriYaz();
     }
 
@@ -497,9 +497,9 @@ public class DortIslemAct extends BaseGameActivity {
         EnIyi gelen=new EnIyi("", oyun.Puan(), oyun.Seviye());
 
         if (enIyiler.EnIyiMi(gelen)) {
-            dortIslemAct.EnIyiBilgiAl();
+            EnIyiBilgiAl();
         } else
-            dortIslemAct.setOyunDurum(OyunDurum.BASLAMABEKLE);
+            setOyunDurum(OyunDurum.BASLAMABEKLE);
     }
 
     public void YeniSoruSor(boolean gostergeSifirla, int puan, boolean devamEt) {
@@ -778,7 +778,7 @@ public class DortIslemAct extends BaseGameActivity {
             else if(tusNo==-88)  //Yukari
                 fuzeGosterge.IncRotation(tekrarHiz*-1);
             else if(tusNo==-89)  //Asagi
-                fuzeGosterge.IncRotation(dortIslemAct.tekrarHiz);
+                fuzeGosterge.IncRotation(tekrarHiz);
         }
     }
 

@@ -69,14 +69,12 @@ public class EnIyi {
 	 * Ascending three-way compare; swapping the arguments flips the direction.
 	 */
 	private static int Kiyasla(int varSkor, int skor) {
-		Integer inta = Integer.valueOf(varSkor);
-		int sonuc= inta.compareTo(skor);
-		return sonuc;
+		return Integer.compare(varSkor, skor);
 	}	
 
 		public String OzetYazi()
 		{
-			return String.valueOf(String.valueOf(skor))+"("+kim+")";
+			return String.valueOf(skor)+"("+kim+")";
 		}
 		
 	

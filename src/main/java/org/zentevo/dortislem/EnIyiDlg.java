@@ -25,11 +25,9 @@ public class EnIyiDlg {
 	        OnClickListener oc = new OnClickListener() {
 	            @Override
 	            public void onClick(View v) {
-	            	String tut=et.getText().toString();
-	            	
 	            	// EnIyiEkle still decides whether the entry makes the list; the typed name is
 	            	// stored as entered.
-	            	DortIslemAct.dortIslemAct.enIyiler.EnIyiEkle(tut,skor,seviye);
+	            	DortIslemAct.dortIslemAct.enIyiler.EnIyiEkle(et.getText().toString(),skor,seviye);
 	            	dlg.dismiss();
 	            }
 	        };
@@ -54,8 +52,8 @@ public class EnIyiDlg {
 				PixelFormat.TRANSLUCENT);
 
         // Found in the content set by setContentView above; run before it, both would be null.
-        Button btnOk = (Button) dialog.findViewById(R.id.btnOk);
-        EditText et=(EditText) dialog.findViewById(R.id.username);
+        Button btnOk = dialog.findViewById(R.id.btnOk);
+        EditText et=dialog.findViewById(R.id.username);
 
 		InitOkButton(dialog,btnOk,et,puan,seviye);
 		dialog.getWindow().setAttributes(lp);

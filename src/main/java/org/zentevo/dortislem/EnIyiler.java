@@ -43,8 +43,7 @@ public class EnIyiler {
 			in = DortIslemAct.dortIslemAct
 					.openFileInput(DosyaAd());
 			if (in != null) {
-				InputStreamReader tmp = new InputStreamReader(in);
-				BufferedReader reader = new BufferedReader(tmp);
+				BufferedReader reader = new BufferedReader(new InputStreamReader(in));
 				String str;
 				while ((str = reader.readLine()) != null) {
 					Ekle(str);
@@ -108,8 +107,7 @@ public class EnIyiler {
 	public String OzetYazi(int i) {
 		String s = "";
 		try {
-			EnIyi ei=list.get(i);
-		s=ei.OzetYazi();
+			s=list.get(i).OzetYazi();
 		} catch (Exception e) {
 		}
 		return s;
@@ -124,8 +122,7 @@ public class EnIyiler {
 		}
 	@Override
 		public int compare(EnIyi lhs, EnIyi rhs) {
-			int tut=lhs.compareTo(rhs, buyukIyi);
-			return tut;
+			return lhs.compareTo(rhs, buyukIyi);
 		}
 	}
 	
@@ -152,7 +149,7 @@ public class EnIyiler {
 	 * */ 
 	public boolean EnIyiMi(EnIyi gelen) {
 		EnIyi ei = null;
-		Boolean ekle = false;
+		boolean ekle = false;
 		try {
 			ei = list.get(list.size() - 1);
 		} catch (Exception e) {
