@@ -655,9 +655,9 @@ public class DortIslemAct extends BaseGameActivity {
             }
 
             if (fuze != null) {
-                // The missile is removed once it leaves the play area. HEIGHT - 66 equals ustY,
-                // the edge below the top band.
-                if ((fuze.getX() > WIDTH) || (fuze.getX() < 0) || (fuze.getY() > HEIGHT - 66) || (fuze.getY() < 0)) {
+                // The missile is removed once it leaves the play area. HEIGHT - rekHeight equals
+                // ustY, the edge below the top band.
+                if ((fuze.getX() > WIDTH) || (fuze.getX() < 0) || (fuze.getY() > HEIGHT - rekHeight) || (fuze.getY() < 0)) {
                     mPhysicsWorld.unregisterPhysicsConnector(fuzeConnector);
                     mPhysicsWorld.destroyBody(fuzeBody);
                     mScene.detachChild(fuze);

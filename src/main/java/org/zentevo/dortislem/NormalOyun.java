@@ -15,7 +15,7 @@ public class NormalOyun implements IOyun {
 		DortIslemAct.dortIslemAct.BilgiGoster(true);
 	}
 
-	private int Can = 5;
+	private int Can = MAKS_CAN;
 	private int Seviye = 1;
 	private int Puan = 0;
 	private int Sonraki = 0;
