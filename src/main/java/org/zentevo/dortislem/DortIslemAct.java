@@ -509,12 +509,8 @@ public class DortIslemAct extends BaseGameActivity {
             mScene.detachChild(oyunSoru);
             oyunConnector = null;
         }
-        if (fuze != null) {
-            mPhysicsWorld.unregisterPhysicsConnector(fuzeConnector);
-            mPhysicsWorld.destroyBody(fuzeBody);
-            mScene.detachChild(fuze);
-            fuze = null;
-        }
+        if (fuze != null)
+            FuzeSil();
 
         if (vurRT != null) {
             mPhysicsWorld.unregisterPhysicsConnector(vurRTConnector);
@@ -657,12 +653,8 @@ public class DortIslemAct extends BaseGameActivity {
             if (fuze != null) {
                 // The missile is removed once it leaves the play area. HEIGHT - rekHeight equals
                 // ustY, the edge below the top band.
-                if ((fuze.getX() > WIDTH) || (fuze.getX() < 0) || (fuze.getY() > HEIGHT - rekHeight) || (fuze.getY() < 0)) {
-                    mPhysicsWorld.unregisterPhysicsConnector(fuzeConnector);
-                    mPhysicsWorld.destroyBody(fuzeBody);
-                    mScene.detachChild(fuze);
-                    fuze = null;
-                }
+                if ((fuze.getX() > WIDTH) || (fuze.getX() < 0) || (fuze.getY() > HEIGHT - rekHeight) || (fuze.getY() < 0))
+                    FuzeSil();
             }
 
             // When DusunceOlsunMu allows it, reaching the bottom costs 4 points and brings a new
@@ -832,6 +824,13 @@ public class DortIslemAct extends BaseGameActivity {
             mPhysicsWorld.registerPhysicsConnector(fuzeConnector);
             FuzeDegerAta(fuzeSay-1);
         }
+    }
+
+    private void FuzeSil() {
+        mPhysicsWorld.unregisterPhysicsConnector(fuzeConnector);
+        mPhysicsWorld.destroyBody(fuzeBody);
+        mScene.detachChild(fuze);
+        fuze = null;
     }
 
     void FuzeDegerAta(int fs){
